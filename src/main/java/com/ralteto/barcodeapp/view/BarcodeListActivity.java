@@ -15,8 +15,12 @@ public class BarcodeListActivity extends d {
         this.setContentView(R.layout.liste);
         DatabaseHelper db = new DatabaseHelper(this);
         ListView listView = (ListView)this.findViewById(R.id.liste);
-        listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
-                db.satirlar("SELECT date, code FROM sonuclar ORDER BY _id DESC")));
+        listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, db.satirlar(this.sorgu())));
         db.close();
+    }
+
+    /** The query whose rows the list shows. */
+    protected String sorgu() {
+        return "SELECT date, code FROM sonuclar ORDER BY _id DESC";
     }
 }

@@ -1,22 +1,9 @@
 package com.ralteto.barcodeapp.view;
 
-import android.os.Bundle;
-import android.support.v7.app.d;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-
-import com.ralteto.barcodeapp.R;
-
 /** The stock movements, newest first: date, barcode and signed quantity. */
-public class StokHareketleriActivity extends d {
+public class StokHareketleriActivity extends BarcodeListActivity {
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        this.setContentView(R.layout.liste);
-        DatabaseHelper db = new DatabaseHelper(this);
-        ListView listView = (ListView)this.findViewById(R.id.liste);
-        listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
-                db.satirlar("SELECT date, barcode, printf('%+d', quantity) FROM hareketler ORDER BY _id DESC")));
-        db.close();
+    protected String sorgu() {
+        return "SELECT date, barcode, printf('%+d', quantity) FROM hareketler ORDER BY _id DESC";
     }
 }
