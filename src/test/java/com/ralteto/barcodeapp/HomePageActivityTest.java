@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceActivity;
@@ -28,8 +29,13 @@ import com.ralteto.core.activity.FacebookView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 
+@Config(shadows = HomePageActivityTest.ShadowUpActivity.class)
 public class HomePageActivityTest extends AppTest {
     private static final String[] LABELS = {"Scan", "Cart", "Stock list", "Fast stock-in", "Upgrade",
             "Scan results", "Stock movements", "Sales report", "Settings", "User manual"};
@@ -108,9 +114,19 @@ public class HomePageActivityTest extends AppTest {
         assertTrue(textView.getMovementMethod() instanceof LinkMovementMethod);
 
         assertTrue(help.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-        Intent up = shadowOf(help).getNextStartedActivity();
-        assertEquals(HomePageActivity.class.getName(), up.getComponent().getClassName());
-        assertTrue(help.isFinishing());
+        assertEquals(HomePageActivity.class.getName(), ShadowUpActivity.upIntent.getComponent().getClassName());
+    }
+
+    /** Robolectric keeps no task to navigate up in: this keeps the intent that Up hands to the platform. */
+    @Implements(Activity.class)
+    public static class ShadowUpActivity extends ShadowActivity {
+        static Intent upIntent;
+
+        @Implementation
+        protected boolean navigateUpTo(Intent upIntent) {
+            ShadowUpActivity.upIntent = upIntent;
+            return true;
+        }
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,7 +30,7 @@ import com.ralteto.barcodeapp.view.StokHareketleriActivity;
 import com.ralteto.barcodeapp.view.StokListActivity;
 import com.ralteto.core.activity.FacebookView;
 
-public class HomePageActivity extends d implements AdapterView.OnItemClickListener {
+public class HomePageActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     /**
      * Array order is the grid order, and onItemClick switches on the same index. Reordering,
      * inserting or removing an entry here requires matching changes to the cases there.

@@ -3,8 +3,8 @@ package com.ralteto.barcodeapp.home;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.x;
-import android.support.v7.app.d;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.ralteto.barcodeapp.R;
 
-public class YardimSayfasi extends d {
+public class YardimSayfasi extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.yardim);
-        this.j().d(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView textView = (TextView)this.findViewById(R.id.helpContactTv);
         Resources resources = this.getResources();
         String helpText = resources.getString(R.string.helpContact);
@@ -34,7 +34,7 @@ public class YardimSayfasi extends d {
         // The home item is handled and consumed here. All other items fall through to super.
         if (menuItem.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this, HomePageActivity.class);
-            x.a(this, intent);
+            NavUtils.navigateUpTo(this, intent);
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -1,14 +1,14 @@
 package com.ralteto.barcodeapp.view;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.ralteto.barcodeapp.R;
 
 /** The scan results, newest first, with their dates. */
-public class BarcodeListActivity extends d {
+public class BarcodeListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -2,7 +2,7 @@ package com.ralteto.barcodeapp.view;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -20,7 +20,7 @@ import java.util.Locale;
  * The cart: each scanned product in stock adds a line and its price to the total. Selling saves
  * the sale, takes one from stock for each line and empties the cart.
  */
-public class HesapModeActivity2 extends d implements View.OnClickListener {
+public class HesapModeActivity2 extends AppCompatActivity implements View.OnClickListener {
     private DatabaseHelper db;
     private EditText barcodeEt;
     private TextView toplamTv;

@@ -1,7 +1,7 @@
 package com.ralteto.barcodeapp.view;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ralteto.barcodeapp.R;
 
 /** The sales, newest first with date and total, and the sum of all of them. */
-public class SatisRaporuActivity extends d {
+public class SatisRaporuActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

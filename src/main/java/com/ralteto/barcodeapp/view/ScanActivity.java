@@ -1,7 +1,7 @@
 package com.ralteto.barcodeapp.view;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -12,7 +12,7 @@ import com.ralteto.barcodeapp.R;
  * A keyboard-wedge scanner, or the user, types the code into the field. Plain mode saves it as a
  * scan result; stok mode (the String extra "stok" = "true") adds one to that product's stock.
  */
-public class ScanActivity extends d implements View.OnClickListener {
+public class ScanActivity extends AppCompatActivity implements View.OnClickListener {
     private DatabaseHelper db;
     private EditText barcodeEt;
     private boolean stokMode;

@@ -1,7 +1,7 @@
 package com.ralteto.barcodeapp.view;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -14,7 +14,7 @@ import com.ralteto.barcodeapp.R;
  * The products with barcode, name, price and quantity, and a form that adds a product or sets
  * the name and price of one without touching its quantity.
  */
-public class StokListActivity extends d implements View.OnClickListener {
+public class StokListActivity extends AppCompatActivity implements View.OnClickListener {
     private DatabaseHelper db;
     private EditText barcodeEt;
     private EditText nameEt;

@@ -1,13 +1,13 @@
 package com.ralteto.core.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 import com.ralteto.barcodeapp.R;
 
 /** Shows the app's Facebook page in a WebView. */
-public class FacebookView extends d {
+public class FacebookView extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
