@@ -10,7 +10,7 @@ public final class UpgradeHelper {
 
     /** Opens the store page of the pro version, whose package is this one's with ".pro". */
     public static void startUpgrade(Activity activity) {
-        Intent intent = new Intent("android.intent.action.VIEW",
+        Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName() + ".pro"));
         activity.startActivity(intent);
     }

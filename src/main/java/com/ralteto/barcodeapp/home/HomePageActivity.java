@@ -132,37 +132,37 @@ public class HomePageActivity extends AppCompatActivity implements AdapterView.O
                 return;
             }
             case 9: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.userManualLink)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.userManualLink)));
                 this.startActivity(intent);
                 return;
             }
             case 10: {
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.TEXT", this.getString(R.string.shareMessage));
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.shareMessage));
                 // The chooser wraps the plain-text share, so the user picks the target app.
-                intent2 = Intent.createChooser(intent2, this.getString(R.string.homeShare));
-                this.startActivity(intent2);
+                intent = Intent.createChooser(intent, this.getString(R.string.homeShare));
+                this.startActivity(intent);
                 return;
             }
             case 11: {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://search?q=pub:\"Jane Sample\""));
                 this.startActivity(intent);
                 return;
             }
             case 12: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.facebookPageUrl)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.facebookPageUrl)));
                 this.startActivity(intent);
                 return;
             }
             case 13: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.demoVideo)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.demoVideo)));
                 this.startActivity(intent);
                 return;
             }
             case 14: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.hakkimdaLink)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.hakkimdaLink)));
                 this.startActivity(intent);
                 return;
             }
@@ -180,7 +180,7 @@ public class HomePageActivity extends AppCompatActivity implements AdapterView.O
         // ids go to super and start nothing.
         switch (menuItem.getItemId()) {
             case R.id.action_moreApp: {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://search?q=pub:Jane Sample"));
                 break;
             }
@@ -189,15 +189,15 @@ public class HomePageActivity extends AppCompatActivity implements AdapterView.O
                 break;
             }
             case R.id.action_policy: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.policyLink)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.policyLink)));
                 break;
             }
             case R.id.action_share: {
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.TEXT", this.getString(R.string.shareMessage));
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.shareMessage));
                 // The share is wrapped in a chooser, the same way as the dashboard share cell.
-                intent = Intent.createChooser(intent2, this.getString(R.string.homeShare));
+                intent = Intent.createChooser(intent, this.getString(R.string.homeShare));
                 break;
             }
             case R.id.action_howToUse: {
@@ -205,19 +205,19 @@ public class HomePageActivity extends AppCompatActivity implements AdapterView.O
                 break;
             }
             case R.id.action_demo: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.demoVideo)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.demoVideo)));
                 break;
             }
             case R.id.action_hakkimizda: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.getString(R.string.hakkimdaLink)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.getString(R.string.hakkimdaLink)));
                 break;
             }
             case R.id.action_twitter: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/example_dev"));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/example_dev"));
                 break;
             }
             case R.id.action_insta: {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/example_dev/"));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_dev/"));
                 break;
             }
             case R.id.action_like: {
@@ -267,7 +267,7 @@ public class HomePageActivity extends AppCompatActivity implements AdapterView.O
             // Views are recycled. The holder is created only when a new view is inflated and is
             // stored in its tag, so reused views skip findViewById.
             if (view == null) {
-                view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.dashboard_icon, null);
+                view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dashboard_icon, null);
                 dashboardIconHolder = new DashboardIconHolder();
                 dashboardIconHolder.label = (TextView)view.findViewById(R.id.dashboard_icon_text);
                 dashboardIconHolder.icon = (ImageView)view.findViewById(R.id.dashboard_icon_img);
